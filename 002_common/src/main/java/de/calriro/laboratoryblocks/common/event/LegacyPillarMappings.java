@@ -3,15 +3,15 @@ package de.calriro.laboratoryblocks.common.event;
 import de.calriro.laboratoryblocks.common.registry.ModBlocks;
 
 import net.minecraft.world.level.block.Block;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
-import net.minecraftforge.fml.common.Mod;
-import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.MissingMappingsEvent;
+import net.minecraft.core.registries.Registries;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.registries.MissingMappingsEvent;
 
 /**
  * Remaps block and item ids of removed legacy pillar types (e.g. the old gray_laboratory_pillar) to current blocks.
  */
-@Mod.EventBusSubscriber(modid = "laboratoryblocks")
+@EventBusSubscriber(modid = "laboratoryblocks")
 public final class LegacyPillarMappings {
 
     /**
@@ -20,19 +20,19 @@ public final class LegacyPillarMappings {
      */
     @SubscribeEvent
     public static void remap(MissingMappingsEvent event) {
-        for(var mapping : event.getMappings(ForgeRegistries.Keys.BLOCKS, "laboratoryblocks"))
-            switch(mapping.getKey().m_135815_()) {
+        for(var mapping : event.getMappings(Registries.BLOCK, "laboratoryblocks"))
+            switch(mapping.getKey().getPath()) {
                 case "gray_laboratory_pillar" -> mapping.remap((Block) ModBlocks.DARK_LABORATORY_PILLAR.get());
                 case "glowing_gray_laboratory_pillar" -> mapping.remap((Block) ModBlocks.GLOWING_DARK_LABORATORY_PILLAR.get());
             }
 
         // Items are a separate registry, so the block remaps above do not cover them. Each item
-        // maps to the value its replacement block gives from m_5456_, keeping item and block ids
+        // maps to the value its replacement block gives from asItem, keeping item and block ids
         // in step.
-        for(var mapping : event.getMappings(ForgeRegistries.Keys.ITEMS, "laboratoryblocks"))
-            switch(mapping.getKey().m_135815_()) {
-                case "gray_laboratory_pillar" -> mapping.remap(ModBlocks.DARK_LABORATORY_PILLAR.get().m_5456_());
-                case "glowing_gray_laboratory_pillar" -> mapping.remap(ModBlocks.GLOWING_DARK_LABORATORY_PILLAR.get().m_5456_());
+        for(var mapping : event.getMappings(Registries.ITEM, "laboratoryblocks"))
+            switch(mapping.getKey().getPath()) {
+                case "gray_laboratory_pillar" -> mapping.remap(ModBlocks.DARK_LABORATORY_PILLAR.get().asItem());
+                case "glowing_gray_laboratory_pillar" -> mapping.remap(ModBlocks.GLOWING_DARK_LABORATORY_PILLAR.get().asItem());
             }
     }
 

@@ -10,8 +10,8 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-import net.minecraftforge.common.loot.IGlobalLootModifier;
-import net.minecraftforge.common.loot.LootModifier;
+import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
+import net.neoforged.neoforge.common.loot.LootModifier;
 
 /**
  * Global loot modifier that adds the configured music disc to the generated loot.
@@ -23,7 +23,7 @@ public final class AddMusicDiscLootModifier extends LootModifier {
      * the stored item, so encoding round-trips.
      */
     public static final Codec<AddMusicDiscLootModifier> CODEC = RecordCodecBuilder.create(instance -> codecStart(instance)
-            .and(BuiltInRegistries.f_257033_.m_194605_().fieldOf("disc").forGetter(modifier -> modifier.disc))
+            .and(BuiltInRegistries.ITEM.byNameCodec().fieldOf("disc").forGetter(modifier -> modifier.disc))
             .apply(instance, AddMusicDiscLootModifier::new));
 
     private final Item disc;

@@ -1,0 +1,11 @@
+// Stand-in for the game's ItemBlockRenderTypes: the render layer set for each block.
+package net.minecraft.client.renderer;
+
+import java.util.*;
+import net.minecraft.world.level.block.Block;
+
+public final class ItemBlockRenderTypes {
+    public static final Map<Block, RenderType> LAYERS = new LinkedHashMap<>();
+
+    public static void setRenderLayer(Block block, RenderType type) { LAYERS.put(block, type); }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the game's SimpleParticleType: a particle type without options (the stand-in has no particle limit).
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> {
+    public SimpleParticleType(boolean overrideLimiter) {}
+}

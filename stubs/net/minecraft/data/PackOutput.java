@@ -1,0 +1,12 @@
+// Stand-in for the game's PackOutput: the data pack folder that the providers write into.
+package net.minecraft.data;
+
+import java.nio.file.Path;
+
+import net.minecraft.resources.Identifier;
+
+public record PackOutput(Path getOutputFolder) {
+    public Path json(Identifier id, String kind) {
+        return getOutputFolder.resolve("data/" + id.getNamespace() + "/" + kind + "/" + id.getPath() + ".json");
+    }
+}

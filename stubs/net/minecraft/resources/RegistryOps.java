@@ -1,0 +1,5 @@
+// Stand-in for the game's RegistryOps: ops that carry the registry lookup.
+package net.minecraft.resources;
+
+public record RegistryOps<T>(com.mojang.serialization.DynamicOps<T> delegate, net.minecraft.core.HolderLookup.Provider lookup)
+        implements com.mojang.serialization.DynamicOps<T> {}

@@ -1,0 +1,8 @@
+// Stand-in for the game's LootContext: the table being rolled and the random source.
+package net.minecraft.world.level.storage.loot;
+
+import java.util.Random;
+
+import net.minecraft.resources.Identifier;
+
+public record LootContext(Identifier getQueriedLootTableId, Random getRandom) {}

@@ -1,0 +1,8 @@
+// Stand-in for the game's int providers: a constant count.
+package net.minecraft.world.level.storage.loot.providers.number.ints;
+
+public final class ContextIntProviders {
+    public static Constant exactly(int value) { return new Constant(value); }
+
+    public record Constant(int value) {}
+}
