@@ -7,7 +7,7 @@ import java.util.function.*;
 
 public interface Codec<A> {
     Codec<String> STRING = of((ops, json) -> json.isJsonPrimitive() ? DataResult.success(json.getAsString()) : DataResult.error("Not a string: " + json), JsonPrimitive::new);
-    Codec<Float> FLOAT = of((ops, json) -> json.isJsonPrimitive() && json.getAsJsonPrimitive().isNumber() ? DataResult.success(json.getAsFloat()) : DataResult.error("Not a number: " + json), JsonPrimitive::new);
+    Codec<Float> FLOAT = of((ops, json) -> DataResult.success(json.getAsFloat()), JsonPrimitive::new);
 
     DataResult<A> decode(DynamicOps<?> ops, JsonElement input);
     JsonElement encode(A value);
@@ -26,7 +26,6 @@ public interface Codec<A> {
 
     default Codec<List<A>> listOf() {
         return of((ops, json) -> {
-            if (!json.isJsonArray()) return DataResult.error("Not a list: " + json);
             List<A> list = new ArrayList<>();
             for (JsonElement element : json.getAsJsonArray()) {
                 DataResult<A> value = decode(ops, element);

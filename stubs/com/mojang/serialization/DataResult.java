@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DataResult: a value or an error message.
+// Stand-in for DataFixerUpper's DataResult.
 package com.mojang.serialization;
 
 import java.util.function.Function;
@@ -7,7 +7,6 @@ public record DataResult<R>(R result, String error) {
     public static <R> DataResult<R> success(R result) { return new DataResult<>(result, null); }
     public static <R> DataResult<R> error(String error) { return new DataResult<>(null, error); }
     public <T> DataResult<T> flatMap(Function<R, DataResult<T>> function) { return error == null ? function.apply(result) : error(error); }
-    public <T> DataResult<T> map(Function<R, T> function) { return flatMap(value -> success(function.apply(value))); }
     public R getOrThrow() { return getOrThrow(IllegalStateException::new); }
 
     public <E extends Throwable> R getOrThrow(Function<String, E> exception) throws E {

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's DynamicOps: the stand-in codecs read and write JSON only.
+// Stand-in for DataFixerUpper's DynamicOps.
 package com.mojang.serialization;
 
 public interface DynamicOps<T> {}

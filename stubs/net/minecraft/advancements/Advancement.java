@@ -1,5 +1,4 @@
-// Stand-in for the game's Advancement, read only: checks the parent, the display (its icon item in the item registry,
-// title and description) and that there are criteria, each with a trigger.
+// Stand-in for the game's Advancement, read only: checks the parent, the display and the criteria.
 package net.minecraft.advancements;
 
 import com.google.gson.*;
@@ -16,9 +15,8 @@ public record Advancement(Optional<Identifier> parent, JsonObject criteria) {
             if (BuiltInRegistries.ITEM.getValue(icon) == null) return DataResult.error("Unknown icon item " + icon);
             if (!display.has("title") || !display.has("description")) return DataResult.error("Missing title or description");
         }
-        if (criteria == null || criteria.isEmpty()) return DataResult.error("No criteria");
-        for (var criterion : criteria.entrySet()) {
-            if (!criterion.getValue().getAsJsonObject().has("trigger")) return DataResult.error("No trigger for " + criterion.getKey());
+        if (criteria == null || criteria.isEmpty() || !criteria.asMap().values().stream().allMatch(criterion -> criterion.getAsJsonObject().has("trigger"))) {
+            return DataResult.error("Missing criteria or trigger");
         }
         return DataResult.success(new Advancement(Optional.ofNullable(advancement.get("parent")).map(parent -> Identifier.parse(parent.getAsString())), criteria));
     }, advancement -> { throw new UnsupportedOperationException(); });

@@ -1,4 +1,4 @@
-// Stand-in for the game's HolderLookup: resolves the built-in registries.
+// Stand-in for the game's HolderLookup.
 package net.minecraft.core;
 
 import com.mojang.serialization.DynamicOps;

@@ -1,5 +1,4 @@
-// Stand-in for the game's registries: ids mapped to values. An id that a registry lacks is offered once to the
-// MissingMappingsEvent listeners, and a remap then answers for it.
+// Stand-in for the game's registries. An id that one lacks is offered once to MissingMappingsEvent listeners.
 package net.minecraft.core;
 
 import com.mojang.serialization.*;

@@ -1,4 +1,4 @@
-// Stand-in for the game's CachedOutput: where the data providers write their files.
+// Stand-in for the game's CachedOutput.
 package net.minecraft.data;
 
 import java.nio.file.Path;

@@ -1,5 +1,4 @@
-// Stand-in for the game's data generator: starts the mod, gathers its data providers, runs each one and prints the
-// files it wrote. A provider that fails ends the run with its message.
+// Stand-in for the game's data run: runs the mod's data providers and prints the files each writes.
 package net.minecraft.data;
 
 import java.io.*;
@@ -14,7 +13,7 @@ import net.neoforged.neoforge.data.event.GatherDataEvent;
 public final class Main {
     public static void main(String[] args) throws Exception {
         try {
-            run(Path.of(args.length > 0 ? args[0] : "generated"));
+            run(Path.of(args[0]));
         } catch (CompletionException exception) {
             for (Throwable cause = exception.getCause(); cause != null; cause = cause.getCause()) System.err.println(cause.getMessage());
             System.exit(1);

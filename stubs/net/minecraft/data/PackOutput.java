@@ -1,4 +1,4 @@
-// Stand-in for the game's PackOutput: the data pack folder that the providers write into.
+// Stand-in for the game's PackOutput.
 package net.minecraft.data;
 
 import java.nio.file.Path;

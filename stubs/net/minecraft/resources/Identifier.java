@@ -1,4 +1,4 @@
-// Stand-in for the game's Identifier: a namespaced id.
+// Stand-in for the game's Identifier.
 package net.minecraft.resources;
 
 import com.mojang.serialization.Codec;

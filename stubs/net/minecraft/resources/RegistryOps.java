@@ -1,4 +1,4 @@
-// Stand-in for the game's RegistryOps: ops that carry the registry lookup.
+// Stand-in for the game's RegistryOps.
 package net.minecraft.resources;
 
 public record RegistryOps<T>(com.mojang.serialization.DynamicOps<T> delegate, net.minecraft.core.HolderLookup.Provider lookup)

@@ -1,7 +1,6 @@
 // Stand-in for the game's block tags.
 package net.minecraft.tags;
 
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.Identifier;
 import net.minecraft.world.level.block.Block;
 
@@ -11,5 +10,5 @@ public final class BlockTags {
     public static final TagKey<Block> DOORS = create("doors");
     public static final TagKey<Block> TRAPDOORS = create("trapdoors");
 
-    private static TagKey<Block> create(String name) { return new TagKey<>(Registries.BLOCK, Identifier.withDefaultNamespace(name)); }
+    private static TagKey<Block> create(String name) { return new TagKey<>(Identifier.withDefaultNamespace(name)); }
 }

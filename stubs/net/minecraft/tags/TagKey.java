@@ -1,8 +1,4 @@
 // Stand-in for the game's TagKey.
 package net.minecraft.tags;
 
-import net.minecraft.core.Registry;
-import net.minecraft.resources.Identifier;
-import net.minecraft.resources.ResourceKey;
-
-public record TagKey<T>(ResourceKey<? extends Registry<T>> registry, Identifier location) {}
+public record TagKey<T>(net.minecraft.resources.Identifier location) {}

@@ -1,5 +1,4 @@
-// Stand-in for the NeoForge loader: finds the @Mod and @EventBusSubscriber classes among the compiled classes,
-// constructs the mod with its mod bus, registers each subscriber on the bus of its events and posts registration.
+// Stand-in for the NeoForge loader: starts the @Mod and @EventBusSubscriber classes and posts registration.
 package net.neoforged.fml;
 
 import java.nio.file.*;
@@ -15,7 +14,7 @@ import net.neoforged.neoforge.registries.*;
 public final class ModLoader {
     private static IEventBus modBus;
 
-    /** Loads the mods once per JVM, as the game does, and returns their mod bus. */
+    // Loads the mods once per JVM, as the game does.
     public static synchronized IEventBus load(Dist side) throws Exception {
         if (modBus != null) return modBus;
         modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a JSON object codec built from one or two fields.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;
@@ -25,7 +25,6 @@ public record RecordCodecBuilder<O, F>(MapCodec<F> field, Function<O, F> getter)
 
     private static <O> Codec<O> build(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> constructor) {
         return Codec.of((ops, json) -> {
-            if (!json.isJsonObject()) return DataResult.error("Not an object: " + json);
             Object[] values = new Object[fields.size()];
             for (int i = 0; i < values.length; i++) {
                 DataResult<?> value = fields.get(i).field.decode(ops, json.getAsJsonObject());

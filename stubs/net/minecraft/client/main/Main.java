@@ -32,7 +32,6 @@ public final class Main {
         System.out.println("tab " + CreativeModeTabs.TOOLS_AND_UTILITIES.location() + ": " + tools);
     }
 
-    /** Loads the mod on the client and posts client setup and the particle provider registration. */
     public static IEventBus start() throws Exception {
         IEventBus bus = ModLoader.load(Dist.CLIENT);
         bus.post(new FMLClientSetupEvent());

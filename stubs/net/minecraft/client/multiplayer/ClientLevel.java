@@ -1,4 +1,4 @@
-// Stand-in for the client's level: the stand-in host has no world.
+// Stand-in for the client's level.
 package net.minecraft.client.multiplayer;
 
 public class ClientLevel {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's ParticleEngine: keeps the provider registered for each particle type.
+// Stand-in for the game's ParticleEngine.
 package net.minecraft.client.particle;
 
 import java.util.*;

@@ -1,17 +1,15 @@
-// Stand-in for the game's sprite particle: position, motion, lifetime and the sprites of its type.
+// Stand-in for the game's SingleQuadParticle.
 package net.minecraft.client.particle;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 
 public abstract class SingleQuadParticle {
-    protected final ClientLevel level;
     protected final SpriteSet sprites;
     protected final double x, y, z;
     protected double xd, yd, zd;
     protected int lifetime;
 
     protected SingleQuadParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
-        this.level = level;
         this.sprites = sprites;
         this.x = x;
         this.y = y;

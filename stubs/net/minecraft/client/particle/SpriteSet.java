@@ -1,4 +1,4 @@
-// Stand-in for the game's SpriteSet: the sprites of one particle type.
+// Stand-in for the game's SpriteSet.
 package net.minecraft.client.particle;
 
 import net.minecraft.resources.Identifier;

@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemBlockRenderTypes: the render layer set for each block.
+// Stand-in for the game's ItemBlockRenderTypes.
 package net.minecraft.client.renderer;
 
 import java.util.*;

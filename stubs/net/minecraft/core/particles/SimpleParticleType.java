@@ -1,4 +1,4 @@
-// Stand-in for the game's SimpleParticleType: a particle type without options (the stand-in has no particle limit).
+// Stand-in for the game's SimpleParticleType (the stand-in has no particle limit).
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> {

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootTableProvider: writes the tables of its sub-providers.
+// Stand-in for the game's LootTableProvider.
 package net.minecraft.data.loot;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the game's TagAppender: collects the ids of a tag's values.
+// Stand-in for the game's TagAppender.
 package net.minecraft.data.tags;
 
 import com.google.gson.*;

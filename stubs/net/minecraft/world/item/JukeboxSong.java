@@ -1,4 +1,4 @@
-// Stand-in for the game's JukeboxSong, read only: its sound event is resolved by reference through the registry lookup.
+// Stand-in for the game's JukeboxSong, read only: the sound event is resolved through the registry lookup.
 package net.minecraft.world.item;
 
 import com.google.gson.JsonObject;

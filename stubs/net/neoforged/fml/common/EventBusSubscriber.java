@@ -1,8 +1,7 @@
-// Stand-in for NeoForge's @EventBusSubscriber: the loader registers the class on the bus its events belong to.
+// Stand-in for NeoForge's @EventBusSubscriber.
 package net.neoforged.fml.common;
 
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.*;
 
 import net.neoforged.api.distmarker.Dist;
 

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's creative tab event: one list of entries per tab (the stand-in has no separate search tab).
+// Stand-in for NeoForge's creative tab event: one list of entries a tab, no separate search tab.
 package net.neoforged.neoforge.event;
 
 import java.util.List;

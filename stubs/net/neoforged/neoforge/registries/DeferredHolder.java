@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredHolder: the value is created when its registry's registration is posted.
+// Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
 
 import java.util.Objects;

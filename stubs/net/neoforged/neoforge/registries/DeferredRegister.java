@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's DeferredRegister: adds its entries to the registry when the host posts its registration.
+// Stand-in for NeoForge's DeferredRegister: adds its entries when the host posts registration.
 package net.neoforged.neoforge.registries;
 
 import java.util.*;
@@ -23,7 +23,7 @@ public class DeferredRegister<T> {
     public static Blocks createBlocks(String namespace) { return new Blocks(namespace); }
 
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> factory) { return add(new DeferredHolder<>(id(name), factory)); }
-    public Collection<DeferredHolder<T, ? extends T>> getEntries() { return Collections.unmodifiableList(entries); }
+    public Collection<DeferredHolder<T, ? extends T>> getEntries() { return entries; }
 
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> entries.forEach(holder -> event.register(registryKey, holder.getId(), holder::create)));

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's MissingMappingsEvent: offers an id that a registry lacks, which a listener may remap.
+// Stand-in for NeoForge's MissingMappingsEvent.
 package net.neoforged.neoforge.registries;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's registries: the loot modifier codecs, NeoForge's own add_table among them.
+// Stand-in for NeoForge's registries.
 package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's BlockTagsProvider: writes each tag to data/<namespace>/tags/block/<path>.json.
+// Stand-in for NeoForge's BlockTagsProvider.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.*;

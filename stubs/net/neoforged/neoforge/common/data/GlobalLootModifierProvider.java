@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's GlobalLootModifierProvider: writes each modifier with its codec's registry id as "type",
-// and lists them in data/neoforge/loot_modifiers/global_loot_modifiers.json.
+// Stand-in for NeoForge's GlobalLootModifierProvider: "type" is the codec's registry id.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.*;

@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's AddTableLootModifier, written and read as data only: the stand-in host loads no loot
-// tables to roll, and orders no modifiers by priority.
+// Stand-in for NeoForge's AddTableLootModifier, as data only: no loot tables to roll, no priorities.
 package net.neoforged.neoforge.common.loot;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's loot table id condition: passes when the queried table is the given one.
+// Stand-in for NeoForge's loot table id condition.
 package net.neoforged.neoforge.common.loot;
 
 import com.mojang.serialization.MapCodec;

@@ -1,8 +1,9 @@
-// Stand-in for NeoForge's GatherDataEvent: collects the mod's data providers.
+// Stand-in for NeoForge's GatherDataEvent.
 package net.neoforged.neoforge.data.event;
 
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
+import java.util.function.BiFunction;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.*;
 
@@ -16,15 +17,9 @@ public class GatherDataEvent extends net.neoforged.bus.api.Event implements net.
         this.lookupProvider = lookupProvider;
     }
 
-    public <T extends DataProvider> T createProvider(DataProviderFromOutputLookup<T> factory) {
-        T provider = factory.create(output, lookupProvider);
-        providers.add(provider);
-        return provider;
+    public void createProvider(BiFunction<PackOutput, CompletableFuture<HolderLookup.Provider>, ? extends DataProvider> factory) {
+        providers.add(factory.apply(output, lookupProvider));
     }
 
     public List<DataProvider> getProviders() { return providers; }
-
-    public interface DataProviderFromOutputLookup<T extends DataProvider> {
-        T create(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider);
-    }
 }

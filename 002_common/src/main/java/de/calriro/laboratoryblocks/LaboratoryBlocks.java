@@ -26,14 +26,12 @@ public final class LaboratoryBlocks {
         ModSounds.SOUND_EVENTS.register(bus);
         ModParticles.PARTICLE_TYPES.register(bus);
         ModLootModifiers.register(bus);
-        bus.addListener(GatherDataEvent.class, LaboratoryBlocks::gatherData);
-    }
-
-    private static void gatherData(GatherDataEvent event) {
-        event.createProvider(ModBlockTagProvider::new);
-        event.createProvider(ModLootModifierProvider::new);
-        event.createProvider((output, registries) -> new LootTableProvider(output, List.of(ModMusicDiscLootProvider::new), registries));
-        event.createProvider((output, registries) -> new ModValidationProvider(registries));
-        event.createProvider((output, registries) -> new ModAdditionValidationProvider(registries));
+        bus.addListener(GatherDataEvent.class, event -> {
+            event.createProvider(ModBlockTagProvider::new);
+            event.createProvider(ModLootModifierProvider::new);
+            event.createProvider((output, registries) -> new LootTableProvider(output, List.of(ModMusicDiscLootProvider::new), registries));
+            event.createProvider((output, registries) -> new ModValidationProvider(registries));
+            event.createProvider((output, registries) -> new ModAdditionValidationProvider(registries));
+        });
     }
 }

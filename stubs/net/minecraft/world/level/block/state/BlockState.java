@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockState, read from {"id": <block>}.
+// Stand-in for the game's BlockState, read from {"id".
 package net.minecraft.world.level.block.state;
 
 import com.mojang.serialization.Codec;

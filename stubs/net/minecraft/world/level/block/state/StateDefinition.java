@@ -1,4 +1,4 @@
-// Stand-in for the game's StateDefinition: the names of a block's state properties.
+// Stand-in for the game's StateDefinition.
 package net.minecraft.world.level.block.state;
 
 public record StateDefinition(java.util.List<String> getProperties) {}

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootContext: the table being rolled and the random source.
+// Stand-in for the game's LootContext.
 package net.minecraft.world.level.storage.loot;
 
 import java.util.Random;

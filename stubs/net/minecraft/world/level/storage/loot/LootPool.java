@@ -1,10 +1,9 @@
-// Stand-in for the game's LootPool: a builder that writes the pool's JSON.
+// Stand-in for the game's LootPool.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
-import net.minecraft.world.level.storage.loot.providers.number.ints.ContextIntProviders;
 
 public class LootPool {
     public static Builder lootPool() { return new Builder(); }
@@ -12,8 +11,8 @@ public class LootPool {
     public static class Builder {
         final JsonObject json = new JsonObject();
 
-        public Builder setRolls(ContextIntProviders.Constant rolls) {
-            json.addProperty("rolls", rolls.value());
+        public Builder setRolls(int rolls) {
+            json.addProperty("rolls", rolls);
             return this;
         }
 

@@ -1,4 +1,4 @@
-// Stand-in for the game's LootTable: a builder that writes the table's JSON.
+// Stand-in for the game's LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import com.google.gson.*;

@@ -14,7 +14,7 @@ public interface LootItemCondition extends Predicate<LootContext> {
             LootItemRandomChanceCondition.TYPE, LootItemRandomChanceCondition.CODEC, LootTableIdCondition.TYPE, LootTableIdCondition.CODEC);
     Codec<LootItemCondition> DIRECT_CODEC = Codec.of((ops, json) -> Identifier.CODEC.fieldOf("condition").decode(ops, json.getAsJsonObject())
             .flatMap(type -> TYPES.containsKey(type)
-                    ? TYPES.get(type).decode(ops, json.getAsJsonObject()).<LootItemCondition>map(condition -> condition)
+                    ? TYPES.get(type).decode(ops, json.getAsJsonObject()).<LootItemCondition>flatMap(DataResult::success)
                     : DataResult.error("Unknown condition " + type)), LootItemCondition::encode);
 
     Identifier type();

@@ -11,8 +11,7 @@ import net.neoforged.neoforge.registries.DeferredBlock;
 import net.neoforged.neoforge.registries.DeferredRegister;
 
 /**
- * Every laboratory block, registered under its constant's name in lower case, each with its block item. get()
- * gives the registered block.
+ * Every laboratory block, registered under its constant's name in lower case with its block item.
  */
 public enum ModBlocks implements Supplier<LaboratoryBlock> {
     LABORATORY_BLOCK, DARK_LABORATORY_BLOCK, GLOWING_LABORATORY_BLOCK, GLOWING_DARK_LABORATORY_BLOCK,
@@ -85,7 +84,6 @@ public enum ModBlocks implements Supplier<LaboratoryBlock> {
     public static final DeferredRegister.Blocks BLOCKS = DeferredRegister.createBlocks("laboratoryblocks");
 
     static {
-        // Enum constants are built before BLOCKS exists, so each gets its block here.
         for (ModBlocks entry : values()) {
             entry.block = BLOCKS.registerBlock(entry.name().toLowerCase(Locale.ROOT), LaboratoryBlock::new);
             ModItems.ITEMS.register(entry.block.getId().getPath(), () -> new BlockItem(entry.get(), new Item.Properties()));

@@ -13,9 +13,7 @@ public final class ModItems {
     public static final DeferredHolder<Item, Item> MUSIC_DISC_EXPLORATION = disc("exploration");
     public static final DeferredHolder<Item, Item> MUSIC_DISC_PONDERING_THE_COSMOS = disc("pondering_the_cosmos");
 
-    /**
-     * Each disc plays the jukebox song data/laboratoryblocks/jukebox_song/<song>.json.
-     */
+    // Each disc plays the jukebox song data/laboratoryblocks/jukebox_song/<song>.json.
     private static DeferredHolder<Item, Item> disc(String song) {
         return ITEMS.register("music_disc_" + song, () -> new Item(new Item.Properties().stacksTo(1).jukeboxPlays(
                 ResourceKey.create(Registries.JUKEBOX_SONG, Identifier.fromNamespaceAndPath("laboratoryblocks", song)))));

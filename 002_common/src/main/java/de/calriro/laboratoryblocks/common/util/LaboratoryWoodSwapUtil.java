@@ -10,15 +10,11 @@ import net.minecraft.world.level.block.Block;
  * Swaps a wood floor or tile block to another wood by the planks used on it.
  */
 public final class LaboratoryWoodSwapUtil {
-    /**
-     * The block that the swap places and the planks of the old wood that it hands back.
-     */
     public record SwapResult(Block targetBlock, Item returnedPlanks) {}
 
     /**
-     * Keeps the palette (dark or not), the shape (floor or tiles) and the glowstone and moves to the wood of the
-     * planks. Null when the block is no wood floor or tile, the planks are no wood's planks, or they are the block's
-     * own wood.
+     * Keeps palette (dark or not), shape (floor or tiles) and glowstone, and moves to the planks' wood. Null when the
+     * block is no wood floor or tile, or the planks are no wood's or the block's own.
      */
     public static SwapResult getSwap(Block block, Item planks) {
         for (var from : ModDatagenEntries.WOOD_FAMILIES) {

@@ -6,9 +6,7 @@ import net.minecraft.client.particle.SingleQuadParticle;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.core.particles.SimpleParticleType;
 
-/**
- * Glowstone dust rising from a block that gets glowstone applied.
- */
+// Glowstone dust rising from a block that gets glowstone applied.
 public class ApplyingGlowstoneParticle extends SingleQuadParticle {
     protected ApplyingGlowstoneParticle(ClientLevel level, double x, double y, double z, double ySpeed, SpriteSet sprites) {
         super(level, x, y, z, sprites);

@@ -6,9 +6,7 @@ import net.minecraft.client.particle.SingleQuadParticle;
 import net.minecraft.client.particle.SpriteSet;
 import net.minecraft.core.particles.SimpleParticleType;
 
-/**
- * Glowstone dust falling off a block whose glowstone is removed.
- */
+// Glowstone dust falling off a block whose glowstone is removed.
 public class RemovingGlowstoneParticle extends SingleQuadParticle {
     protected RemovingGlowstoneParticle(ClientLevel level, double x, double y, double z, double ySpeed, SpriteSet sprites) {
         super(level, x, y, z, sprites);

@@ -2,7 +2,5 @@
 package net.minecraft.world.level.storage.loot.providers.number.ints;
 
 public final class ContextIntProviders {
-    public static Constant exactly(int value) { return new Constant(value); }
-
-    public record Constant(int value) {}
+    public static int exactly(int value) { return value; }
 }
