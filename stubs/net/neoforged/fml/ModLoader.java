@@ -17,6 +17,7 @@ public final class ModLoader {
     // Loads the mods once per JVM, as the game does.
     public static synchronized IEventBus load(Dist side) throws Exception {
         if (modBus != null) return modBus;
+        System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
         modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
         Path root = Path.of(ModLoader.class.getProtectionDomain().getCodeSource().getLocation().toURI());
         List<Class<?>> classes = new ArrayList<>();

@@ -29,7 +29,7 @@ public final class ModDatagenEntries {
 
     public record MusicDiscLoot(String name, String chest, float chance, DeferredHolder<Item, Item> disc) {}
 
-    // Plain and dark family of each wood, both with its planks; dark oak is "darkened_oak", as "dark_oak" is a wood.
+    // Plain and dark family of each wood, both with its planks; oak's dark one is "darkened_oak" ("dark_oak" is a wood).
     public static final List<WoodFamily> WOOD_FAMILIES = Stream.of(Items.OAK_PLANKS, Items.SPRUCE_PLANKS, Items.POPLAR_PLANKS,
                     Items.BIRCH_PLANKS, Items.DARK_OAK_PLANKS, Items.PALE_OAK_PLANKS, Items.JUNGLE_PLANKS, Items.ACACIA_PLANKS,
                     Items.MANGROVE_PLANKS, Items.CHERRY_PLANKS, Items.BAMBOO_PLANKS, Items.CRIMSON_PLANKS, Items.WARPED_PLANKS)
