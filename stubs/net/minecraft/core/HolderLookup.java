@@ -8,6 +8,6 @@ public interface HolderLookup {
     interface Provider {
         @SuppressWarnings("unchecked")
         default <T> Registry<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> key) { return (Registry<T>) Registry.ROOT.get(key.location()); }
-        default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) { return new RegistryOps<>(ops, this); }
+        default <V> RegistryOps<V> createSerializationContext(DynamicOps<V> ops) { return new RegistryOps<>(this); }
     }
 }

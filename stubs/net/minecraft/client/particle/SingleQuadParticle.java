@@ -4,13 +4,11 @@ package net.minecraft.client.particle;
 import net.minecraft.client.multiplayer.ClientLevel;
 
 public abstract class SingleQuadParticle {
-    protected final SpriteSet sprites;
     protected final double x, y, z;
     protected double xd, yd, zd;
     protected int lifetime;
 
     protected SingleQuadParticle(ClientLevel level, double x, double y, double z, SpriteSet sprites) {
-        this.sprites = sprites;
         this.x = x;
         this.y = y;
         this.z = z;

@@ -1,4 +1,4 @@
-// Stand-in for the game's Item.
+// Stand-in for the game's Item: without inventories or jukeboxes it keeps no properties.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -8,16 +8,11 @@ import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
     public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-    public final Properties properties;
-
-    public Item(Properties properties) { this.properties = properties; }
+    public Item(Properties properties) {}
     public Item asItem() { return this; }
 
     public static class Properties {
-        public int maxStackSize = 64;
-        public ResourceKey<JukeboxSong> jukeboxSong;
-
-        public Properties stacksTo(int size) { maxStackSize = size; return this; }
-        public Properties jukeboxPlays(ResourceKey<JukeboxSong> song) { jukeboxSong = song; return this; }
+        public Properties stacksTo(int size) { return this; }
+        public Properties jukeboxPlays(ResourceKey<JukeboxSong> song) { return this; }
     }
 }

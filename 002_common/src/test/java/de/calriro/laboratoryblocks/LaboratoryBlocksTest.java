@@ -80,7 +80,8 @@ class LaboratoryBlocksTest {
         var tools = new ArrayList<>(List.of(new ItemStack(Items.MUSIC_DISC_5), new ItemStack(Items.MUSIC_DISC_PIGSTEP)));
         var building = new ArrayList<>(tools);
         bus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.TOOLS_AND_UTILITIES, tools));
-        bus.post(new BuildCreativeModeTabContentsEvent(CreativeModeTabs.BUILDING_BLOCKS, building));
+        var buildingBlocks = net.minecraft.resources.ResourceKey.create(net.minecraft.core.registries.Registries.CREATIVE_MODE_TAB, Identifier.parse("building_blocks"));
+        bus.post(new BuildCreativeModeTabContentsEvent(buildingBlocks, building));
         assertEquals(List.of(Items.MUSIC_DISC_5, ModItems.MUSIC_DISC_EXPLORATION.get(), ModItems.MUSIC_DISC_PONDERING_THE_COSMOS.get(), Items.MUSIC_DISC_PIGSTEP),
                 tools.stream().map(ItemStack::getItem).toList());
         assertEquals(2, building.size());
