@@ -32,30 +32,30 @@ public class ModBlockTagProvider extends BlockTagsProvider
 			this.tag(BlockTags.MINEABLE_WITH_PICKAXE);
 
 		ModDatagenEntries.CORE_PAIRS.forEach(pair -> {
-			mineable.add((Block) pair.base().get());
-			mineable.add((Block) pair.glowing().get());
+			mineable.add(pair.base().get());
+			mineable.add(pair.glowing().get());
 		});
 
 		ModDatagenEntries.PILLAR_PAIRS.forEach(pair -> {
-			mineable.add((Block) pair.base().get());
-			mineable.add((Block) pair.glowing().get());
+			mineable.add(pair.base().get());
+			mineable.add(pair.glowing().get());
 		});
 
 		ModDatagenEntries.FAN_PAIRS.forEach(pair -> {
-			mineable.add((Block) pair.base().get());
-			mineable.add((Block) pair.glowing().get());
+			mineable.add(pair.base().get());
+			mineable.add(pair.glowing().get());
 		});
 
 		// Doors and trapdoors get the pickaxe tag here and are added again below to their own
 		// vanilla tags.
-		ModDatagenEntries.DOORS.forEach(block -> mineable.add((Block) block.get()));
-		ModDatagenEntries.TRAPDOORS.forEach(block -> mineable.add((Block) block.get()));
+		ModDatagenEntries.DOORS.forEach(block -> mineable.add(block.get()));
+		ModDatagenEntries.TRAPDOORS.forEach(block -> mineable.add(block.get()));
 
 		TagAppender<Block, Block> doors = this.tag(BlockTags.DOORS);
-		ModDatagenEntries.DOORS.forEach(block -> doors.add((Block) block.get()));
+		ModDatagenEntries.DOORS.forEach(block -> doors.add(block.get()));
 
 		TagAppender<Block, Block> trapdoors = this.tag(BlockTags.TRAPDOORS);
-		ModDatagenEntries.TRAPDOORS.forEach(block -> trapdoors.add((Block) block.get()));
+		ModDatagenEntries.TRAPDOORS.forEach(block -> trapdoors.add(block.get()));
 
 		TagAppender<Block, Block> axeMineable = this.tag(BlockTags.MINEABLE_WITH_AXE);
 
@@ -63,8 +63,8 @@ public class ModBlockTagProvider extends BlockTagsProvider
 		// of every pair is added.
 		ModDatagenEntries.WOOD_FAMILIES
 			.forEach(family -> family.pairs().forEach(pair -> {
-				axeMineable.add((Block) pair.base().get());
-				axeMineable.add((Block) pair.glowing().get());
+				axeMineable.add(pair.base().get());
+				axeMineable.add(pair.glowing().get());
 			}));
 	}
 }

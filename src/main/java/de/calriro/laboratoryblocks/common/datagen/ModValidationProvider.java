@@ -5,7 +5,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.mojang.serialization.JsonOps;
 
-import de.calriro.laboratoryblocks.common.block.LaboratoryBlock;
 import de.calriro.laboratoryblocks.common.registry.ModBlockPalettes;
 import de.calriro.laboratoryblocks.common.registry.ModBlocks;
 import de.calriro.laboratoryblocks.common.util.LaboratoryWoodSwapUtil;
@@ -113,11 +112,10 @@ public final class ModValidationProvider implements DataProvider {
                         legacyItem == expected.asItem(),
                         "Legacy pillar item ID failed to migrate: " + oldId
                 );
-                // Also ties the registry entry to the ModBlocks field. If the field is not a
-                // LaboratoryBlock, the cast throws instead of the check failing.
+                // Also ties the registry entry to the ModBlocks field.
                 require(
-                        expected == (prefix.isEmpty() ? (LaboratoryBlock) ModBlocks.DARK_LABORATORY_PILLAR.get() :
-                                (LaboratoryBlock) ModBlocks.GLOWING_DARK_LABORATORY_PILLAR.get()),
+                        expected == (prefix.isEmpty() ? ModBlocks.DARK_LABORATORY_PILLAR.get() :
+                                ModBlocks.GLOWING_DARK_LABORATORY_PILLAR.get()),
                         "Legacy alias targets wrong pillar"
                 );
             }

@@ -2,7 +2,6 @@ package de.calriro.laboratoryblocks.common.event;
 
 import de.calriro.laboratoryblocks.common.registry.ModBlocks;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.core.registries.Registries;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -22,8 +21,8 @@ public final class LegacyPillarMappings {
     public static void remap(MissingMappingsEvent event) {
         for(var mapping : event.getMappings(Registries.BLOCK, "laboratoryblocks"))
             switch(mapping.getKey().getPath()) {
-                case "gray_laboratory_pillar" -> mapping.remap((Block) ModBlocks.DARK_LABORATORY_PILLAR.get());
-                case "glowing_gray_laboratory_pillar" -> mapping.remap((Block) ModBlocks.GLOWING_DARK_LABORATORY_PILLAR.get());
+                case "gray_laboratory_pillar" -> mapping.remap(ModBlocks.DARK_LABORATORY_PILLAR.get());
+                case "glowing_gray_laboratory_pillar" -> mapping.remap(ModBlocks.GLOWING_DARK_LABORATORY_PILLAR.get());
             }
 
         // Items are a separate registry, so the block remaps above do not cover them. Each item
