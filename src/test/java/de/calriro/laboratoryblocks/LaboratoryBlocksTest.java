@@ -29,7 +29,7 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import org.junit.jupiter.api.*;
 import org.junit.jupiter.api.io.TempDir;
 
-/** One test a job, after the client start and the data run (which passes both validators). */
+/** One test per feature, after the client start and the data run (which passes both validators). */
 class LaboratoryBlocksTest {
     static net.neoforged.bus.api.IEventBus bus;
     @TempDir
